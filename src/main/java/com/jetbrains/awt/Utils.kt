@@ -56,9 +56,9 @@ fun BufferedImage.subsampleIfNecessary(maxDimension: Int): BufferedImage =
         when {
             width <= maxDimension && height <= maxDimension -> this
             width < height -> resample(
-                    ((width * maxDimension).toDouble() / height).roundToInt(),
+                    ((width * maxDimension).toDouble() / height).roundToInt().coerceAtLeast(1),
                     maxDimension)
             else -> resample(
                     maxDimension,
-                    ((height * maxDimension).toDouble() / width).roundToInt())
+                    ((height * maxDimension).toDouble() / width).roundToInt().coerceAtLeast(1))
         }

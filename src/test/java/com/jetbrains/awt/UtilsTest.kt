@@ -21,6 +21,8 @@ class UtilsTest {
     fun `the longer side is fitted to the largest size keeping the ratio`() {
         assertEquals(100 to 200, BufferedImage(400, 800, BufferedImage.TYPE_INT_RGB).subsampleIfNecessary(200).size())
         assertEquals(200 to 100, BufferedImage(800, 400, BufferedImage.TYPE_INT_RGB).subsampleIfNecessary(200).size())
+        assertEquals(1 to 100, BufferedImage(1, 1000, BufferedImage.TYPE_INT_RGB).subsampleIfNecessary(100).size())
+        assertEquals(100 to 1, BufferedImage(1000, 1, BufferedImage.TYPE_INT_RGB).subsampleIfNecessary(100).size())
     }
 
     @Test
